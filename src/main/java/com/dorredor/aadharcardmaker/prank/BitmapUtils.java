@@ -1,0 +1,145 @@
+package com.dorredor.aadharcardmaker.prank;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Point;
+import android.media.ExifInterface;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class BitmapUtils {
+
+    /**
+     * Decodes the file at str, downsampled toward the bounds in point, then turns it upright using
+     * its EXIF orientation. Returns null when the file cannot be opened.
+     */
+    public static Bitmap decodeScaled(String str, Point point) {
+        FileInputStream fileInputStream;
+        InputStream inputStream;
+
+        try {
+            fileInputStream = new FileInputStream(str);
+        } catch (FileNotFoundException e) {
+            return null;
+        }
+        Bitmap bitmap = null;
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // The first pass reads only the dimensions into outWidth and outHeight and allocates
+            // no pixels.
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeStream(fileInputStream, null, options);
+            // 1 is the EXIF normal orientation. It is kept when the tag is absent or the EXIF read
+            // fails.
+            int orientation = 1;
+            try {
+                orientation = new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            } catch (IOException unused) {
+            }
+            options.inSampleSize = calculateInSampleSize(options, point.x, point.y, orientation);
+            options.inJustDecodeBounds = false;
+             // A fresh stream is opened because the bounds pass has already consumed the first
+             // one.
+             inputStream = new FileInputStream(str);
+            bitmap = rotateByExif(BitmapFactory.decodeStream(inputStream, null, options), str);
+            try {
+                inputStream.close();
+                return bitmap;
+            } catch (IOException e) {
+                e.printStackTrace();
+                return bitmap;
+            }
+        } catch (FileNotFoundException e) {
+            return bitmap;
+        }
+
+    }
+
+    /**
+     * Orientations 6 and 8 are quarter turns, so the raw size is compared against the swapped
+     * bounds. The smaller rounded ratio is kept, capped at 16, and values above 2 step down to 8,
+     * 4 or 2. Example: 4000x3000 into 1000x1000 gives ratios 4 and 3, and 3 becomes 2.
+     */
+    public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight, int orientation) {
+        int height = options.outHeight;
+        int width = options.outWidth;
+        int sampleSize = 1;
+        // images rotated by 90 or 270 degrees that exceed the swapped bounds are measured against them
+        if ((height <= reqWidth && width <= reqHeight) || (orientation != 8 && orientation != 6)) {
+            if (height > reqHeight || width > reqWidth) {
+                float heightValue = (float) height;
+                float reqHeightValue = (float) reqHeight;
+                sampleSize = Math.round(heightValue / reqHeightValue);
+                float widthValue = (float) width;
+                float reqWidthValue = (float) reqWidth;
+                int widthRatio = Math.round(widthValue / reqWidthValue);
+                if (sampleSize >= widthRatio) {
+                    sampleSize = widthRatio;
+                }
+            }
+        } else {
+            float heightValue = (float) height;
+            float reqWidthValue = (float) reqWidth;
+            sampleSize = Math.round(heightValue / reqWidthValue);
+            float widthValue = (float) width;
+            float reqHeightValue = (float) reqHeight;
+            int widthRatio = Math.round(widthValue / reqHeightValue);
+            if (sampleSize >= widthRatio) {
+                sampleSize = widthRatio;
+            }
+        }
+        if (sampleSize <= 16) {
+            if (sampleSize > 8) {
+                return 8;
+            }
+            if (sampleSize > 4) {
+                return 4;
+            }
+            if (sampleSize > 2) {
+                return 2;
+            }
+            return sampleSize;
+        }
+        return 16;
+    }
+
+    /**
+     * Orientation 6 rotates by 90, 3 by 180 and 8 by 270; every other value returns the bitmap as
+     * is. When a rotated copy is made the input is recycled, so callers must use only the returned
+     * bitmap. Any exception returns the input unchanged.
+     */
+    public static Bitmap rotateByExif(Bitmap bitmap, String str) {
+        try {
+            int attributeInt = new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            Matrix matrix = new Matrix();
+            // 270 is the value that survives only for orientation 8.
+            float degrees = 270.0f;
+
+            if (attributeInt != 6) {
+                if (attributeInt != 3) {
+                    if (attributeInt != 8) {
+                        degrees = 0.0f;
+                    }
+                } else {
+                    degrees = 180.0f;
+                }
+
+            } else {
+                degrees = 90.0f;
+            }
+            if (degrees != 0.0f) {
+                matrix.postRotate(degrees);
+                Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                bitmap.recycle();
+                return createBitmap;
+            }
+            return bitmap;
+        } catch (Exception e) {
+            return bitmap;
+        }
+    }
+}

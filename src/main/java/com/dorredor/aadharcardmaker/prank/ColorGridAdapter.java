@@ -1,0 +1,63 @@
+package com.dorredor.aadharcardmaker.prank;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+/**
+ * Grid of colour swatches. Each swatch view's id is set to its colour value, and the click
+ * listener reads it back from there.
+ */
+public class ColorGridAdapter extends BaseAdapter {
+	private int[] colors;
+	Context context;
+	PositionListener colorSelectListener;
+	public static String tag="ka";
+	
+	@Override
+	public int getCount() {
+		return colors.length;
+	}
+
+	@Override
+	public Object getItem(int postion) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int postion) {
+		return 0;
+	}
+
+	@Override
+	@SuppressLint("ViewHolder")
+	public View getView( int postion, View convertView, ViewGroup parent) {
+		
+		// A fresh view is inflated on every call; convertView is not reused.
+		convertView=LayoutInflater.from(context).inflate(R.layout.devsac1, parent, false);
+		ImageView colorView = (ImageView)convertView.findViewById(R.id.imgviewites);
+		
+		colorView.setId(colors[postion]);
+		// Positions 0 and 1 show fixed drawables rather than their colour.
+		if(postion==0)
+		{
+			colorView.setImageResource(R.drawable.fntnocolor);
+		}
+		else if(postion==1)
+		{
+			colorView.setImageResource(R.drawable.fntcoloal);
+		}
+		else
+		{
+			colorView.setBackgroundColor(colors[postion]);
+		}
+		colorView.setOnClickListener(new ColorClickListener(this, colorView));
+		return convertView;
+	
+}
+
+}

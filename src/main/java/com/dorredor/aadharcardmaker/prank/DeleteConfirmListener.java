@@ -1,0 +1,42 @@
+package com.dorredor.aadharcardmaker.prank;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Asks for confirmation before deleting the file at Ballik1.imagePath.
+ */
+class DeleteConfirmListener implements View.OnClickListener {
+    final Ballik1 activity;
+
+    DeleteConfirmListener(Ballik1 startActivity) {
+        activity = startActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // custom dialog
+        final Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.devsadd1);
+        // A fully transparent color, so only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Touching outside does not close the dialog; one of the two buttons must be used.
+        dialog.setCanceledOnTouchOutside(false);
+        // set the custom dialog components - text, image and button
+        Button ysDelete = (Button) dialog.findViewById(R.id.ysdilogs);
+        Button noDelete = (Button) dialog.findViewById(R.id.nodilogs);
+        TextView delete_Tetview = (TextView) dialog.findViewById(R.id.dilotxts);
+
+        delete_Tetview.setText("Are you sure you want to delete Your Creation?");
+        ysDelete.setOnClickListener(new DeleteFileListener(this, dialog));
+
+        noDelete.setOnClickListener(new CancelDialogListener(this, dialog));
+
+        dialog.show();
+    }
+}

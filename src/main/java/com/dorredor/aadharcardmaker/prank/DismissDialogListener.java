@@ -1,0 +1,23 @@
+package com.dorredor.aadharcardmaker.prank;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog only; the owning activity stays open.
+ */
+class DismissDialogListener implements View.OnClickListener {
+    final Ballid1 owner;
+
+    private final Dialog dialog;
+
+    DismissDialogListener(Ballid1 galleryactivity, Dialog dialog1) {
+        owner = galleryactivity;
+        dialog = dialog1;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

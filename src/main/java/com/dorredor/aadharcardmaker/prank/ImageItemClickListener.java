@@ -1,0 +1,34 @@
+package com.dorredor.aadharcardmaker.prank;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dorredor.aadharcardmaker.prank.model.PhotoItem;
+
+class ImageItemClickListener implements AdapterView.OnItemClickListener {
+	final GalleryActivity activity;
+
+	ImageItemClickListener(GalleryActivity galleryActivity) {
+		this.activity=galleryActivity;
+		
+	}
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		
+		Intent intent = new Intent(activity, PreviewActivity.class);
+		// position indexes activity.images, so it must match the list the adapter shows.
+		// PreviewActivity also overwrites the static path from the extra.
+		PreviewActivity.imagePath=((PhotoItem) activity.images.get(position)).getPath();
+		intent.putExtra("imgPath",((PhotoItem) activity.images.get(position)).getPath());
+		activity.startActivity(intent);
+		// The ad is shown only when online, and only after the preview has been started.
+		if(AdUtils.isOnline(activity.getApplicationContext()))
+		{
+			if (activity.ad!=null) { activity.ad.showAd();}
+		}
+	}
+
+
+}

@@ -1,0 +1,35 @@
+package com.dorredor.aadharcardmaker.prank;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Starts the next screen, then shows an ad if one is loaded.
+ */
+class OpenActivityListener implements View.OnClickListener {
+    final Ballik1 activity;
+
+    OpenActivityListener(Ballik1 startActivity) {
+        activity = startActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // startActivity
+            AppState.state = 1;
+            Intent intent =
+                    new Intent(activity, Bhahuf1.class);
+            activity.startActivity(intent);
+
+            // show ad
+            if (AppUtils.isOnline(activity.getApplicationContext())) {
+                if (activity.ad != null) {
+                    activity.ad.showAd();
+                }
+            }
+        } catch (Exception exception) {
+        }
+    }
+
+}

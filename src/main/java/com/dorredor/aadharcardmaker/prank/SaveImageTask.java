@@ -1,0 +1,132 @@
+package com.dorredor.aadharcardmaker.prank;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.dorredor.aadharcardmaker.prank.dialog.LoadingDialog;
+
+import java.util.Calendar;
+
+/**
+ * Trims the bitmap's transparent border and saves it in the background, then opens Bhahuf1 and may
+ * show an interstitial ad. bm is read in the constructor, so it must not be null.
+ */
+public class SaveImageTask extends AsyncTask<Void, Void, Void> {
+    private Bitmap bitmap;
+    private Context context;
+    private LoadingDialog progressDialog;
+    private boolean saved;
+
+    final Ballib1 editor;
+    private int width;
+    private int height;
+
+    public SaveImageTask(Ballib1 ballic11, Context context, Bitmap bm) {
+    	editor = ballic11;
+        this.context = context;
+        this.width = bm.getWidth();
+        this.height = bm.getHeight();
+        this.bitmap = bm;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        this.progressDialog = new LoadingDialog(this.context);
+        this.progressDialog.setMessage("Save Aadhaar Card...");
+        this.progressDialog.show();
+        super.onPreExecute();
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        // A zero-sized bitmap is not saved; saved stays false and the failure toast is shown.
+        if (!(this.width == 0 || this.height == 0)) {
+            this.bitmap = trimTransparent(this.bitmap);
+            // The millisecond timestamp makes file names differ between successive saves.
+            AppUtils.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.saved = editor.saveBitmap("", 100, this.bitmap);
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        onSaveFinished(result);
+    }
+
+    /**
+     * Runs on the UI thread. The dialog is dismissed before any navigation so it does not stay
+     * attached to this context.
+     */
+    protected void onSaveFinished(Void result) {
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
+        if (this.saved) {
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT)
+                    .show();
+            // The static is set before startActivity, so the value is in place when the new
+            // activity is created.
+            AppState.mode = 2;
+            Intent intent = new Intent(this.context, Bhahuf1.class);
+            this.context.startActivity(intent);
+            
+            if (AppUtils.canShowAds(editor.getApplicationContext()) && editor.interstitialAd != null) {
+                editor.interstitialAd.showAd();
+               
+            }
+            
+        } else {
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
+        }
+        super.onPostExecute(result);
+    }
+
+    /**
+     * Crops bmp to the box around its non-zero pixels. Only a pixel value of 0, transparent black,
+     * counts as empty. Every pixel is read with getPixel, so the cost grows with width times
+     * height.
+     */
+    private Bitmap trimTransparent(Bitmap bmp) {
+        int imgHeight = bmp.getHeight();
+        int imgWidth = bmp.getWidth();
+        int smallX = 0;
+        int smallY = 0;
+        // largeX and largeY start at the far edge and end as the smallest content coordinates.
+        // smallX and smallY start at 0 and end as the largest.
+        int largeY = imgHeight;
+        int largeX = imgWidth;
+        int firstX = 0;
+        int firstY = 0;
+
+        for (int i = 0; i < bmp.getWidth(); i++) {
+            for (int j = 0; j < bmp.getHeight(); j++) {
+                if (bmp.getPixel(i, j) != 0) {
+                    if (largeY > j) {
+                        largeY = j;
+                    }
+                    if (smallY < j) {
+                        smallY = j;
+                    }
+                    if (largeX > i) {
+                        largeX = i;
+                    }
+                    if (smallX < i) {
+                        smallX = i;
+                    }
+                }
+            }
+        }
+        firstX = smallX - largeX;
+        firstY = smallY - largeY;
+        // If no pixel has content, or the content spans a single row or column, a difference is 0
+        // and the original bitmap is returned.
+        if (firstX > 0 && firstY > 0) {
+            return Bitmap.createBitmap(bmp, largeX, largeY, firstX, firstY);
+        }
+        return bmp;
+    }
+}
