@@ -22,12 +22,12 @@ public class AdBannerActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ad = new StartAppAd(this);
-		StartAppSDK.init(this, AdUtils.startAppId,false);
+		StartAppSDK.init(this, AppUtils.appId,false);
 		setContentView(R.layout.devsq1);
 		
 		try {
 			
-			if(AdUtils.isOnline(getApplicationContext()))
+			if(AppUtils.isOnline(getApplicationContext()))
 			{
 				banner = (Banner3D) findViewById(R.id.startApp3DBanner);
 				banner.showBanner();
@@ -46,6 +46,7 @@ public class AdBannerActivity extends Activity {
 		
 		imageView = (ImageView) findViewById(R.id.imgviewstatrs);
 		imageView.setOnClickListener(new AdClickListener(this));
+		findViewById(R.id.imgviewcreations).setOnClickListener(new CreationsClickListener(this));
 	}
 	@Override
 	public void onResume() {

@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -24,7 +25,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.dorredor.aadharcardmaker.prank.paintone.Activity.Ballix1;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 import com.startapp.android.publish.banner.banner3d.Banner3D;
@@ -83,6 +83,13 @@ public class Ballib1 extends Activity implements View.OnClickListener,
 	private Point screenSize;
 	LinearLayout colorLayout;
 	Double scaleFactor;
+	double opacity = 1.0d;
+	/**
+	 * Swatches of the colour grid: the first is "no colour", the second opens the colour picker.
+	 */
+	private final int[] backgroundColors = { Color.parseColor("#123123"),
+			Color.parseColor("#f2f1f0"), Color.WHITE, Color.BLACK, Color.RED,
+			Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA };
 
 	ImageView dummyImage, stickerImage, colorTargetImage;
 	StartAppAd interstitialAd;
@@ -101,7 +108,7 @@ public class Ballib1 extends Activity implements View.OnClickListener,
 		setContentView(R.layout.devsz1);
 
 		try {
-			if (AppUtils.shouldShowBanner(this.getApplicationContext())) {
+			if (AppUtils.isOnline(this.getApplicationContext())) {
 				bannerView = (Banner3D) findViewById(R.id.startApp3DBanner);
 				bannerView.showBanner();
 			} else {
@@ -113,6 +120,7 @@ public class Ballib1 extends Activity implements View.OnClickListener,
 		}
 
 		screenSize = getScreenSize();
+		AppUtils.screenWidth = screenSize.x;
 
 		photoStickerImage = (ImageView) findViewById(R.id.photostiker);
 		mainImage = (ImageView) findViewById(R.id.mianimgviewsd);
@@ -128,7 +136,7 @@ public class Ballib1 extends Activity implements View.OnClickListener,
 		panText.setText("" + AppUtils.panNumber);
 		genderText.setText("" + AppUtils.gender);
 
-		photoStickerImage.setBackground((new BitmapDrawable(Ballix1.pickedBitmap)));
+		photoStickerImage.setBackground((new BitmapDrawable(AppUtils.photoBitmap)));
 		mainImage.setImageBitmap(AppUtils.photoBitmap);
 
 		frameView = (View) findViewById(R.id.frmstikers);
@@ -142,6 +150,11 @@ public class Ballib1 extends Activity implements View.OnClickListener,
 		stickerView = (LinearLayout) findViewById(R.id.stickerviewsd);
 		stickerContainer = (RelativeLayout) findViewById(R.id.relastickeview);
 		stickerImage = (ImageView) findViewById(R.id.stikimgviewas);
+		backgroundView = (Ballii1) findViewById(R.id.cardbackground);
+		colorTargetImage = (ImageView) findViewById(R.id.colortargetimg);
+		colorSeekBar = (SeekBar) findViewById(R.id.colorskbar);
+		((GridView) findViewById(R.id.colorgrid)).setAdapter(new ColorGridAdapter(
+				this, backgroundColors, this));
 
 		try {
 			if (AppUtils.imageSource == 1) {
@@ -303,7 +316,7 @@ public class Ballib1 extends Activity implements View.OnClickListener,
 
 			final Intent intent = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File file = new File(fileLoc, AppUtils.fileId + ".png");
+			File file = new File(fileLoc, AppUtils.fileName + ".png");
 			intent.setData(Uri.fromFile(file));
 			sendBroadcast(intent);
 
@@ -540,7 +553,7 @@ public class Ballib1 extends Activity implements View.OnClickListener,
 		if (Color.parseColor("#f2f1f0") == map) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000,
 					true, new ColorPickerListener(this));
-			dialog.d();
+			dialog.show();
 		} else if (Color.parseColor("#123123") == map) {
 			backgroundColor = Color.TRANSPARENT;
 			backgroundView.setBackgroundColor(backgroundColor);

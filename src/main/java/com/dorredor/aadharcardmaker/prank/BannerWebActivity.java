@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 /**
  * Full-screen page that shows a remote banner in a WebView when online. Close finishes it and back
- * goes to HomeActivity.
+ * goes to AdBannerActivity.
  */
 public class BannerWebActivity extends Activity {
 	private WebView webView;
@@ -36,7 +36,7 @@ public class BannerWebActivity extends Activity {
 
 			// Offline, the WebView is hidden instead of loading anything. Exceptions in this block
 			// are swallowed, and the buttons were already wired above, so they keep working.
-			if(AdUtils.isOnline(getApplicationContext()))
+			if(AppUtils.isOnline(getApplicationContext()))
 			{
 				ViewGroup.LayoutParams params = webView.getLayoutParams();
 				webView.setLayoutParams(params);
@@ -44,7 +44,7 @@ public class BannerWebActivity extends Activity {
 				webView.getSettings().setLoadWithOverviewMode(true);
 				webView.getSettings().setUseWideViewPort(true);
 
-				webView.loadUrl(UrlResolver.resolve(AdUtils.baseUrl)+"Luxurious ads networks/ADS_Nwtworks/banner.html");
+				webView.loadUrl(UrlResolver.resolve(AppUtils.baseUrl)+"Luxurious ads networks/ADS_Nwtworks/banner.html");
 				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.setVisibility(WebView.VISIBLE);
 			}

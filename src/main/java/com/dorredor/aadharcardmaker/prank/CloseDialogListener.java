@@ -7,11 +7,11 @@ import android.view.View;
  * Closes the dialog only, like DismissDialogListener.
  */
 class CloseDialogListener implements View.OnClickListener {
-    final Ballid1 owner;
+    final GalleryActivity owner;
 
     private final Dialog dialog;
 
-    CloseDialogListener(Ballid1 galleryactivity, Dialog dialog1) {
+    CloseDialogListener(GalleryActivity galleryactivity, Dialog dialog1) {
         owner = galleryactivity;
         dialog = dialog1;
     }

@@ -17,6 +17,12 @@ public class ColorGridAdapter extends BaseAdapter {
 	Context context;
 	PositionListener colorSelectListener;
 	public static String tag="ka";
+
+	public ColorGridAdapter(Context context, int[] colors, PositionListener colorSelectListener) {
+		this.context = context;
+		this.colors = colors;
+		this.colorSelectListener = colorSelectListener;
+	}
 	
 	@Override
 	public int getCount() {

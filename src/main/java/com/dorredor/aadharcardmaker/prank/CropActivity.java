@@ -36,7 +36,7 @@ public class CropActivity extends Activity implements PathSelectedListener{
 	public static String lastPath = null;
 	public static String tag = "ju";
 	RelativeLayout cropLayout;
-	CropView cropView;
+	Ballic1 cropView;
 	Display display;
 	Point screenSize;
 	int screenWidth,screenHeight;
@@ -171,7 +171,7 @@ public class CropActivity extends Activity implements PathSelectedListener{
 		
 		try {
 			
-			if(AdUtils.isOnline(getApplicationContext()))
+			if(AppUtils.isOnline(getApplicationContext()))
 			{
 				dialogBanner = (Banner3D) cropDialog.findViewById(R.id.startApp3DBanner12);
 				dialogBanner.showBanner();
@@ -193,7 +193,7 @@ public class CropActivity extends Activity implements PathSelectedListener{
 		}
 
 		cropLayout = (RelativeLayout) cropDialog.findViewById(R.id.relaticrops);
-		cropView = (CropView) cropDialog.findViewById(R.id.touchcropers);
+		cropView = (Ballic1) cropDialog.findViewById(R.id.touchcropers);
 		
 		display = getWindowManager().getDefaultDisplay();
 		screenSize = new Point();
@@ -245,7 +245,7 @@ public class CropActivity extends Activity implements PathSelectedListener{
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
-		StartAppSDK.init(this, AdUtils.startAppId,false);
+		StartAppSDK.init(this, AppUtils.appId,false);
 		setContentView(R.layout.devsaaa1);
 
 
@@ -253,7 +253,7 @@ public class CropActivity extends Activity implements PathSelectedListener{
 		
 		try {
 			
-			if(AdUtils.isOnline(getApplicationContext()))
+			if(AppUtils.isOnline(getApplicationContext()))
 			{
 				banner = (Banner3D) findViewById(R.id.startApp3DBanner);
 				banner.showBanner();

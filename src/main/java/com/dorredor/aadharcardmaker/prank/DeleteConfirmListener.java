@@ -8,12 +8,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * Asks for confirmation before deleting the file at Ballik1.imagePath.
+ * Asks for confirmation before deleting the file at PreviewActivity.imagePath.
  */
 class DeleteConfirmListener implements View.OnClickListener {
-    final Ballik1 activity;
+    final PreviewActivity activity;
 
-    DeleteConfirmListener(Ballik1 startActivity) {
+    DeleteConfirmListener(PreviewActivity startActivity) {
         activity = startActivity;
     }
 

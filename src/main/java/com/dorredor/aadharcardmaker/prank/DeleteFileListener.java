@@ -29,13 +29,13 @@ class DeleteFileListener implements View.OnClickListener {
 
             // The toast and the scan run only when the path is an existing regular file; the
             // activity finishes either way.
-            if (new File(Ballik1.imagePath).isFile()) {
-                new File(Ballik1.imagePath).delete();
+            if (new File(PreviewActivity.imagePath).isFile()) {
+                new File(PreviewActivity.imagePath).delete();
                 // The two SDK checks are exclusive, so exactly one broadcast is sent: a
                 // single-file scan from 19 up, a whole-storage remount below it.
                 if (android.os.Build.VERSION.SDK_INT > 18) {
                     owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
-                            Uri.fromFile(new File(Ballik1.imagePath))));
+                            Uri.fromFile(new File(PreviewActivity.imagePath))));
                 }
                 if (android.os.Build.VERSION.SDK_INT < 19) {
                     owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri

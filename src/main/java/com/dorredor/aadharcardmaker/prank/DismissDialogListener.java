@@ -7,11 +7,11 @@ import android.view.View;
  * Closes the dialog only; the owning activity stays open.
  */
 class DismissDialogListener implements View.OnClickListener {
-    final Ballid1 owner;
+    final GalleryActivity owner;
 
     private final Dialog dialog;
 
-    DismissDialogListener(Ballid1 galleryactivity, Dialog dialog1) {
+    DismissDialogListener(GalleryActivity galleryactivity, Dialog dialog1) {
         owner = galleryactivity;
         dialog = dialog1;
     }

@@ -7,11 +7,11 @@ import android.view.View;
  * Closes the dialog and then finishes the owning activity.
  */
 class DismissFinishListener implements View.OnClickListener {
-    final Ballid1 owner;
+    final GalleryActivity owner;
 
     private final Dialog dialog;
 
-    DismissFinishListener(Ballid1 galleryactivity, Dialog dialog1) {
+    DismissFinishListener(GalleryActivity galleryactivity, Dialog dialog1) {
         owner = galleryactivity;
         dialog = dialog1;
     }

@@ -21,6 +21,11 @@ import java.util.Date;
 @SuppressLint("SimpleDateFormat")
 public class GalleryActivity extends Activity{
 	private GridView gridView;
+	/**
+	 * Width in px of one grid column; PhotoGridAdapter sizes the thumbnails from it.
+	 */
+	static int columnWidth;
+	private static final int COLUMNS = 3;
 	PhotoGridAdapter adapter;
 
 	
@@ -39,11 +44,13 @@ public class GalleryActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ad = new StartAppAd(this);
-		StartAppSDK.init(this, AdUtils.startAppId,false);
+		StartAppSDK.init(this, AppUtils.appId,false);
 		setContentView(R.layout.devsm1);
+		((GridView) findViewById(R.id.gridviews)).setNumColumns(COLUMNS);
+		columnWidth = getResources().getDisplayMetrics().widthPixels / COLUMNS;
 		try {
 			
-			if(AdUtils.isOnline(getApplicationContext()))
+			if(AppUtils.isOnline(getApplicationContext()))
 			{
 				banner = (Banner3D) findViewById(R.id.startApp3DBanner);
 				banner.showBanner();

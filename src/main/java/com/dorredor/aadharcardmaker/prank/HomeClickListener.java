@@ -15,7 +15,7 @@ class HomeClickListener implements View.OnClickListener {
 	@SuppressLint("InlinedApi")
 	@Override
 	public void onClick(View v) {
-		Intent intent=new Intent(activity,HomeActivity.class);
+		Intent intent=new Intent(activity,AdBannerActivity.class);
 		intent.setFlags(0x00008000);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(intent);

@@ -24,7 +24,7 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
 		intent.putExtra("imgPath",((PhotoItem) activity.images.get(position)).getPath());
 		activity.startActivity(intent);
 		// The ad is shown only when online, and only after the preview has been started.
-		if(AdUtils.isOnline(activity.getApplicationContext()))
+		if(AppUtils.isOnline(activity.getApplicationContext()))
 		{
 			if (activity.ad!=null) { activity.ad.showAd();}
 		}

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
  */
 public class MultiTouchController {
 	
-	public static String key = AppConfig.prefix + Bhahue1.tag + ColorGridAdapter.tag + ColorGridAdapter.tag;
+	public static String key = AppConfig.prefix + CropActivity.tag + ColorGridAdapter.tag + ColorGridAdapter.tag;
 	
 	/* library methods */
 	private static Method pointerCountMethod;

@@ -7,9 +7,9 @@ import android.view.View;
  * Starts the next screen, then shows an ad if one is loaded.
  */
 class OpenActivityListener implements View.OnClickListener {
-    final Ballik1 activity;
+    final PreviewActivity activity;
 
-    OpenActivityListener(Ballik1 startActivity) {
+    OpenActivityListener(PreviewActivity startActivity) {
         activity = startActivity;
     }
 
@@ -17,9 +17,9 @@ class OpenActivityListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // startActivity
-            AppState.state = 1;
+            FlowState.mode = 1;
             Intent intent =
-                    new Intent(activity, Bhahuf1.class);
+                    new Intent(activity, ShareActivity.class);
             activity.startActivity(intent);
 
             // show ad

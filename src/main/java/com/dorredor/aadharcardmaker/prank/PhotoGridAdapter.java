@@ -9,10 +9,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.dorredor.aadharcardmaker.prank.model.PhotoItem;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -22,8 +21,8 @@ public class PhotoGridAdapter extends ArrayAdapter {
 	
 	private Context appContext;
 	private ArrayList items;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	
 	private int layoutId;
 	
@@ -36,11 +35,11 @@ public class PhotoGridAdapter extends ArrayAdapter {
 		this.appContext = context;
 		this.items = items;
 		
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-		.b(R.drawable.fotolod1)
-		.d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery)
-		.a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.fotolod1)
+		.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery)
+		.build();
 	}
 	
 	/**
@@ -57,12 +56,12 @@ public class PhotoGridAdapter extends ArrayAdapter {
 		
 		// The thumbnail is a square of columnWidth / 2.5, truncated to int; for example, 300 gives
 		// 120.
-		imageView.getLayoutParams().width = (int) (Ballid1.columnWidth / 2.5);
-		imageView.getLayoutParams().height = (int) (Ballid1.columnWidth / 2.5);
+		imageView.getLayoutParams().width = (int) (GalleryActivity.columnWidth / 2.5);
+		imageView.getLayoutParams().height = (int) (GalleryActivity.columnWidth / 2.5);
 		final PhotoItem photoItem = (PhotoItem) items.get(position);
 		textViewName.setText(photoItem.getName());
 		
-		imageLoader.a("file://" + photoItem.getPath(), imageView, displayOptions);
+		imageLoader.displayImage("file://" + photoItem.getPath(), imageView, displayOptions);
 		
 		return row;
 	}
@@ -73,9 +72,9 @@ public class PhotoGridAdapter extends ArrayAdapter {
 	}
 	
 	public void clearCache() {
-		imageLoader.b();
-		imageLoader.c();
-		imageLoader.d();
+		imageLoader.clearMemoryCache();
+		imageLoader.clearDiskCache();
+		imageLoader.stop();
 	}
 	
 	public void setItems(ArrayList items) {

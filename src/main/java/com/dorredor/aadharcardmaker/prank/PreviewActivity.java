@@ -27,11 +27,11 @@ public class PreviewActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		ad = new StartAppAd(this);
-		StartAppSDK.init(this, AdUtils.startAppId,false);
+		StartAppSDK.init(this, AppUtils.appId,false);
 		setContentView(R.layout.devsv1);
 		try {
 			
-			if(AdUtils.isOnline(getApplicationContext()))
+			if(AppUtils.isOnline(getApplicationContext()))
 			{
 				banner = (Banner3D) findViewById(R.id.startApp3DBanner);
 				banner.showBanner();

@@ -11,7 +11,7 @@ import com.dorredor.aadharcardmaker.prank.dialog.LoadingDialog;
 import java.util.Calendar;
 
 /**
- * Trims the bitmap's transparent border and saves it in the background, then opens Bhahuf1 and may
+ * Trims the bitmap's transparent border and saves it in the background, then opens ShareActivity and may
  * show an interstitial ad. bm is read in the constructor, so it must not be null.
  */
 public class SaveImageTask extends AsyncTask<Void, Void, Void> {
@@ -46,7 +46,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = trimTransparent(this.bitmap);
             // The millisecond timestamp makes file names differ between successive saves.
-            AppUtils.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            FlowState.folderName = this.context.getString(R.string.app_name);
+            AppUtils.fileName = FlowState.folderName + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = editor.saveBitmap("", 100, this.bitmap);
         }
         return null;
@@ -70,11 +71,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                     .show();
             // The static is set before startActivity, so the value is in place when the new
             // activity is created.
-            AppState.mode = 2;
-            Intent intent = new Intent(this.context, Bhahuf1.class);
+            FlowState.mode = 2;
+            Intent intent = new Intent(this.context, ShareActivity.class);
             this.context.startActivity(intent);
             
-            if (AppUtils.canShowAds(editor.getApplicationContext()) && editor.interstitialAd != null) {
+            if (AppUtils.isOnline(editor.getApplicationContext()) && editor.interstitialAd != null) {
                 editor.interstitialAd.showAd();
                
             }
@@ -96,7 +97,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         int smallX = 0;
         int smallY = 0;
         // largeX and largeY start at the far edge and end as the smallest content coordinates.
-        // smallX and smallY start at 0 and end as the largest.
+        // smallX and smallY start at 0 and end as the largest; the box includes both ends.
         int largeY = imgHeight;
         int largeX = imgWidth;
         int firstX = 0;
@@ -120,10 +121,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        firstX = smallX - largeX;
-        firstY = smallY - largeY;
-        // If no pixel has content, or the content spans a single row or column, a difference is 0
-        // and the original bitmap is returned.
+        firstX = smallX - largeX + 1;
+        firstY = smallY - largeY + 1;
+        // If no pixel has content, a size is not positive and the original bitmap is returned.
         if (firstX > 0 && firstY > 0) {
             return Bitmap.createBitmap(bmp, largeX, largeY, firstX, firstY);
         }

@@ -11,9 +11,8 @@ import android.util.DisplayMetrics;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.startapp.android.publish.StartAppSDK;
 import com.startapp.android.publish.banner.banner3d.Banner3D;
 
@@ -25,11 +24,11 @@ import java.io.File;
  */
 public class ShareActivity extends Activity {
 	private ImageView previewView, whatsappButton, shareButton, rateButton, moreButton;
-	private  File imageFile;
+	File imageFile;
 	private WebView webView;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private Bitmap bitmap;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	private String status=" ";
 	private Banner3D banner;
 
@@ -40,13 +39,13 @@ public class ShareActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		StartAppSDK.init(this, AdUtils.startAppId,false);
+		StartAppSDK.init(this, AppUtils.appId,false);
 		setContentView(R.layout.devsp1);
 		previewView = (ImageView) findViewById(R.id.bitmpimgviews);
 		
 		try {
 			
-			if(AdUtils.isOnline(getApplicationContext()))
+			if(AppUtils.isOnline(getApplicationContext()))
 			{
 				banner = (Banner3D) findViewById(R.id.startApp3DBanner);
 				banner.showBanner();
@@ -71,13 +70,13 @@ public class ShareActivity extends Activity {
 		try {
 			
 			webView = (WebView) findViewById(R.id.webview);
-			if(AdUtils.isOnline(getApplicationContext()))
+			if(AppUtils.isOnline(getApplicationContext()))
 			{
 				webView.getSettings().setJavaScriptEnabled(true);
 				webView.getSettings().setLoadWithOverviewMode(true);
 				webView.getSettings().setUseWideViewPort(true);
 
-				webView.loadUrl(UrlResolver.resolve(AdUtils.baseUrl)+"Luxurious ads networks/ADS_Nwtworks/ShareADsImg/shareapp.html");
+				webView.loadUrl(UrlResolver.resolve(AppUtils.baseUrl)+"Luxurious ads networks/ADS_Nwtworks/ShareADsImg/shareapp.html");
 				webView.setBackgroundColor(Color.TRANSPARENT);
 
 				webView.setVisibility(WebView.VISIBLE);
@@ -94,35 +93,36 @@ public class ShareActivity extends Activity {
 		}
 
 
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-        .b(R.drawable.fotolod1)
-        .d(android.R.drawable.ic_menu_gallery)
-        .c(android.R.drawable.ic_menu_gallery)
-        .a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+        .showImageOnLoading(R.drawable.fotolod1)
+        .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+        .showImageOnFail(android.R.drawable.ic_menu_gallery)
+        .build();
 		whatsappButton = (ImageView) findViewById(R.id.whtaupimg);
 		shareButton = (ImageView) findViewById(R.id.shaallsimgview);
 		rateButton = (ImageView) findViewById(R.id.rateusigmgview);
 		moreButton = (ImageView) findViewById(R.id.morappimgview);
 
 		// Mode 1 uses the path PreviewActivity stored. Other modes rebuild it as
-		// <storage>/dcim/<FlowState.folderName>/<AdUtils.fileName>.PNG.
+		// <storage>/DCIM/<FlowState.folderName>/<AppUtils.fileName>.png,
+		// the file Ballib1.saveBitmap wrote.
 		if (FlowState.mode == 1) {
 			imageFile = new File(PreviewActivity.imagePath);
-			imageLoader.a("file://"+imageFile,previewView, displayOptions);
+			imageLoader.displayImage("file://"+imageFile,previewView, displayOptions);
 			// The file is decoded separately from the loader that fills the view. bitmap is null
 			// if the file is missing.
 			bitmap = BitmapFactory.decodeFile(PreviewActivity.imagePath);
 
 		} else {
 			imageFile = new File(Environment.getExternalStorageDirectory()
-					+ "/dcim/" + FlowState.folderName + "/"+AdUtils.fileName+".PNG".toString());
-			imageLoader.a("file://"+imageFile,previewView, displayOptions);
+					+ "/DCIM/" + FlowState.folderName + "/"+AppUtils.fileName+".png".toString());
+			imageLoader.displayImage("file://"+imageFile,previewView, displayOptions);
 			bitmap = BitmapFactory.decodeFile(Environment
 					.getExternalStorageDirectory()
-					+ "/dcim/"
+					+ "/DCIM/"
 					+ FlowState.folderName
-					+ "/"+AdUtils.fileName+".PNG".toString());
+					+ "/"+AppUtils.fileName+".png".toString());
 			}
 
 		

@@ -17,7 +17,7 @@ public class SplashActivity extends Activity {
 	ImageView logoView;
 	Animation logoAnimation, sliderAnimation;
 	/**
-	 * The splash stays up for 5000 ms before SplashNavigator opens HomeActivity.
+	 * The splash stays up for 5000 ms before SplashNavigator opens AdBannerActivity.
 	 */
 	private static int delayMillis = 5000;
 	StartAppAd ad;
@@ -25,7 +25,7 @@ public class SplashActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ad = new StartAppAd(this);
-		StartAppSDK.init(this, AdUtils.startAppId,false);
+		StartAppSDK.init(this, AppUtils.appId,false);
 		setContentView(R.layout.spalshscren);
 		// This is posted before the views are set up. The runnable finishes this activity, so the
 		// splash never stays in the back stack.

@@ -14,9 +14,9 @@ class SplashNavigator implements Runnable {
 	public void run() {
 		// Runs once the splash delay ends. It shows an ad only when online, then finishes the
 		// splash so back does not return to it.
-		Intent intent = new Intent(activity, HomeActivity.class);
+		Intent intent = new Intent(activity, AdBannerActivity.class);
 		activity.startActivity(intent);
-		if(AdUtils.isOnline(activity.getApplicationContext()))
+		if(AppUtils.isOnline(activity.getApplicationContext()))
 		{
 			if (activity.ad!=null) { activity.ad.showAd();}
 		}
