@@ -1,15 +1,20 @@
 package com.dorredor.aadharcardmaker.prank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,6 +56,12 @@ public class HomeAndFormTest {
 		((TextView) form.findViewById(R.id.dobtxt)).setText("01/02/1990");
 		((TextView) form.findViewById(R.id.numbertxt)).setText("1234 5678 9012");
 		((TextView) form.findViewById(R.id.gendertxt)).setText("Female");
+		KeyboardEditText field = (KeyboardEditText) form.findViewById(R.id.gendertxt);
+		InputMethodManager keyboard = (InputMethodManager) form.getSystemService(Context.INPUT_METHOD_SERVICE);
+		keyboard.showSoftInput(field, 0);
+		assertTrue(shadowOf(keyboard).isSoftInputVisible());
+		assertFalse(field.onKeyPreIme(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertFalse(shadowOf(keyboard).isSoftInputVisible());
 
 		form.findViewById(R.id.photoimgview).performClick();
 		Intent crop = shadowOf(form).getNextStartedActivity();
