@@ -44,7 +44,7 @@ public class Ballib1 extends Activity implements View.OnClickListener,
 	Bitmap collageBitmap = null;
 	private int stickerType;
 
-	static RelativeLayout stickerContainer;
+	RelativeLayout stickerContainer;
 	int backgroundColor;
 	private LinearLayout stickerView;
 
@@ -278,7 +278,7 @@ public class Ballib1 extends Activity implements View.OnClickListener,
 							"Please Add photo and create collage !!!",
 							Toast.LENGTH_LONG).show();
 			} catch (Exception e) {
-
+				Toast.makeText(Ballib1.this, "Saving Failed", Toast.LENGTH_SHORT).show();
 			}
 
 			break;
@@ -318,7 +318,6 @@ public class Ballib1 extends Activity implements View.OnClickListener,
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File file = new File(fileLoc, AppUtils.fileName + ".png");
 			intent.setData(Uri.fromFile(file));
-			sendBroadcast(intent);
 
 			file.createNewFile();
 			fOut = new FileOutputStream(file, true);
@@ -326,9 +325,12 @@ public class Ballib1 extends Activity implements View.OnClickListener,
 			canvasBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
 
 			// output the drawing for collage
-			fOut.write(bos.toByteArray());
-
-			fOut.close();
+			try {
+				fOut.write(bos.toByteArray());
+			} finally {
+				fOut.close();
+			}
+			sendBroadcast(intent);
 
 		} catch (FileNotFoundException e) {
 			saved = false;
@@ -566,7 +568,7 @@ public class Ballib1 extends Activity implements View.OnClickListener,
 		colorSeekBar.setProgress(255);
 	}
 
-	public static void clearStickers() {
+	public void clearStickers() {
 		for (int index = 0; index < stickerContainer.getChildCount(); index++) {
 
 			if (stickerContainer.getChildAt(index) instanceof FrameOverlayView) {

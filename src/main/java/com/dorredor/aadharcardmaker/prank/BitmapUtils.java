@@ -33,6 +33,10 @@ public class BitmapUtils {
             // no pixels.
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(fileInputStream, null, options);
+            try {
+                fileInputStream.close();
+            } catch (IOException unused) {
+            }
             // 1 is the EXIF normal orientation. It is kept when the tag is absent or the EXIF read
             // fails.
             int orientation = 1;

@@ -11,6 +11,6 @@ class ContainerClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Ballib1.clearStickers();
+		editor.clearStickers();
 	}
 }

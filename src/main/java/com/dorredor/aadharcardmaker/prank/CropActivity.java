@@ -13,7 +13,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -57,8 +56,7 @@ public class CropActivity extends Activity implements PathSelectedListener{
 
 	/**
 	 * Decodes `path` into croppedBitmap, scaled to the screen size or to a third of it for large
-	 * images. Both branches do the same thing. The size check reads the imagePath field, while the
-	 * decode uses the argument.
+	 * images. Both branches do the same thing.
 	 */
 	final void loadBitmap(boolean thumbnail, String path) {
 
@@ -71,7 +69,7 @@ public class CropActivity extends Activity implements PathSelectedListener{
 				// With inJustDecodeBounds, only outWidth and outHeight are filled in and no pixels
 				// are allocated.
 				options.inJustDecodeBounds=true;
-				BitmapFactory.decodeFile(imagePath,options);
+				BitmapFactory.decodeFile(path,options);
 				// Images with 1500 px or more on either side get a third of the screen size, e.g.
 				// 1080x1920 becomes 360x640.
 				if (options.outHeight >= 1500 || options.outWidth >=1500) {
@@ -106,7 +104,7 @@ public class CropActivity extends Activity implements PathSelectedListener{
 			{
 				BitmapFactory.Options options=new BitmapFactory.Options();
 				options.inJustDecodeBounds=true;
-				BitmapFactory.decodeFile(imagePath,options);
+				BitmapFactory.decodeFile(path,options);
 				if (options.outHeight >= 1500 || options.outWidth >=1500) {
 					size.x=size.x/3;
 					size.y=size.y/3;
@@ -142,7 +140,8 @@ public class CropActivity extends Activity implements PathSelectedListener{
 	public static Bitmap captureView(View v) {
 		Bitmap screenshot;
 		if (v.getMeasuredHeight() <= 0) {
-			v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			screenshot = Bitmap.createBitmap(v.getMeasuredWidth(),
 					v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(screenshot);

@@ -72,7 +72,7 @@ public class GalleryActivity extends Activity{
 
 	/**
 	 * Rebuilds the list from the PNG files in DCIM/<app name>/, ordered by FileDateComparator. If
-	 * the folder does not exist, the list stays empty.
+	 * the folder does not exist or cannot be listed, the list stays empty.
 	 */
 	private void loadImages() {
 		images=new ArrayList<PhotoItem>();
@@ -80,6 +80,9 @@ public class GalleryActivity extends Activity{
 		if (file.exists()) {
 
 			File[] files=file.listFiles(new PngFileFilter(this));
+			if (files == null) {
+				files = new File[0];
+			}
 			Arrays.sort(files, new FileDateComparator(this));
 			for (int i = 0; i < files.length; i++) {
 				images.add(new PhotoItem(dateFormat.format(new Date(Long.valueOf(files[i].lastModified()))), files[i].getAbsolutePath()));
@@ -104,6 +107,7 @@ public class GalleryActivity extends Activity{
 		if(images.size() > 0){
 
 			txt.setVisibility(TextView.GONE);
+			gridView.setVisibility(GridView.VISIBLE);
 			if (adapter == null) {
 				adapter = new PhotoGridAdapter(this,  R.layout.devsy1, images);
 				gridView.setAdapter(adapter);

@@ -17,7 +17,7 @@ class HomeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent=new Intent(activity,AdBannerActivity.class);
 		intent.setFlags(0x00008000);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(intent);
 		activity.finish();
 	}

@@ -59,7 +59,6 @@ class ScrollerCompat {
         if (this.useLegacy) {
             return this.scroller.computeScrollOffset();
         }
-        this.overScroller.computeScrollOffset();
         return this.overScroller.computeScrollOffset();
     }
 

@@ -21,6 +21,7 @@ public class SplashActivity extends Activity {
 	 */
 	private static int delayMillis = 5000;
 	StartAppAd ad;
+	private final Handler handler = new Handler();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -29,7 +30,7 @@ public class SplashActivity extends Activity {
 		setContentView(R.layout.spalshscren);
 		// This is posted before the views are set up. The runnable finishes this activity, so the
 		// splash never stays in the back stack.
-		new Handler().postDelayed(new SplashNavigator(this), delayMillis);
+		handler.postDelayed(new SplashNavigator(this), delayMillis);
 
 		logoAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.aappicons);
 		sliderAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slider);
@@ -52,5 +53,12 @@ public class SplashActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		if(ad!=null){ad.onPause();}
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A splash left before the delay ends opens nothing.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

@@ -75,10 +75,21 @@ public class CreationsTest {
 	}
 
 	@Test
-	public void emptyGalleryShowsNoCreationsText() {
-		GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+	public void emptyOrUnlistableGalleryShowsNoCreationsTextUntilOneIsSaved() throws Exception {
+		File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/CardMakerPrank");
+		folder.getParentFile().mkdirs();
+		folder.createNewFile();
+		ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class).setup();
+		GalleryActivity gallery = controller.get();
 		assertEquals(View.VISIBLE, gallery.findViewById(R.id.creatointextviews).getVisibility());
 		assertEquals(View.GONE, gallery.findViewById(R.id.gridviews).getVisibility());
+
+		folder.delete();
+		creation("a.png", 1_700_000_000_000L);
+		controller.pause().resume();
+		assertEquals(View.GONE, gallery.findViewById(R.id.creatointextviews).getVisibility());
+		assertEquals(View.VISIBLE, gallery.findViewById(R.id.gridviews).getVisibility());
+		assertEquals(1, ((GridView) gallery.findViewById(R.id.gridviews)).getAdapter().getCount());
 	}
 
 	@Test
