@@ -28,7 +28,6 @@ import com.startapp.android.publish.banner.banner3d.Banner3D;
  */
 public class CropActivity extends Activity implements PathSelectedListener{
 	private Point size;
-	private String imagePath;
 	Bitmap croppedBitmap;
 	public static int selectedPosition = 0;
 	Dialog cropDialog;
