@@ -37,11 +37,10 @@ public class BitmapUtils {
                 fileInputStream.close();
             } catch (IOException unused) {
             }
-            // 1 is the EXIF normal orientation. It is kept when the tag is absent or the EXIF read
-            // fails.
-            int orientation = 1;
+            // The normal orientation is kept when the tag is absent or the EXIF read fails.
+            int orientation = ExifInterface.ORIENTATION_NORMAL;
             try {
-                orientation = new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+                orientation = new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             } catch (IOException unused) {
             }
             options.inSampleSize = calculateInSampleSize(options, point.x, point.y, orientation);
@@ -64,7 +63,7 @@ public class BitmapUtils {
     }
 
     /**
-     * Orientations 6 and 8 are quarter turns, so the raw size is compared against the swapped
+     * ROTATE_90 and ROTATE_270 are quarter turns, so the raw size is compared against the swapped
      * bounds. The smaller rounded ratio is kept, capped at 16, and values above 2 step down to 8,
      * 4 or 2. Example: 4000x3000 into 1000x1000 gives ratios 4 and 3, and 3 becomes 2.
      */
@@ -73,7 +72,7 @@ public class BitmapUtils {
         int width = options.outWidth;
         int sampleSize = 1;
         // images rotated by 90 or 270 degrees that exceed the swapped bounds are measured against them
-        if ((height <= reqWidth && width <= reqHeight) || (orientation != 8 && orientation != 6)) {
+        if ((height <= reqWidth && width <= reqHeight) || (orientation != ExifInterface.ORIENTATION_ROTATE_270 && orientation != ExifInterface.ORIENTATION_ROTATE_90)) {
             if (height > reqHeight || width > reqWidth) {
                 float heightValue = (float) height;
                 float reqHeightValue = (float) reqHeight;
@@ -112,20 +111,20 @@ public class BitmapUtils {
     }
 
     /**
-     * Orientation 6 rotates by 90, 3 by 180 and 8 by 270; every other value returns the bitmap as
+     * ROTATE_90, ROTATE_180 and ROTATE_270 turn it by that angle; any other value returns the bitmap as
      * is. When a rotated copy is made the input is recycled, so callers must use only the returned
      * bitmap. Any exception returns the input unchanged.
      */
     public static Bitmap rotateByExif(Bitmap bitmap, String str) {
         try {
-            int attributeInt = new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            int attributeInt = new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             Matrix matrix = new Matrix();
-            // 270 is the value that survives only for orientation 8.
+            // 270 is the value that survives only for ROTATE_270.
             float degrees = 270.0f;
 
-            if (attributeInt != 6) {
-                if (attributeInt != 3) {
-                    if (attributeInt != 8) {
+            if (attributeInt != ExifInterface.ORIENTATION_ROTATE_90) {
+                if (attributeInt != ExifInterface.ORIENTATION_ROTATE_180) {
+                    if (attributeInt != ExifInterface.ORIENTATION_ROTATE_270) {
                         degrees = 0.0f;
                     }
                 } else {

@@ -1,6 +1,7 @@
 package com.dorredor.aadharcardmaker.prank;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -23,8 +24,8 @@ class DeleteConfirmListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.devsadd1);
-        // A fully transparent color, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touching outside does not close the dialog; one of the two buttons must be used.
         dialog.setCanceledOnTouchOutside(false);
         // set the custom dialog components - text, image and button

@@ -3,6 +3,7 @@ package com.dorredor.aadharcardmaker.prank;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
@@ -33,16 +34,15 @@ class DeleteFileListener implements View.OnClickListener {
                 new File(PreviewActivity.imagePath).delete();
                 // The two SDK checks are exclusive, so exactly one broadcast is sent: a
                 // single-file scan from 19 up, a whole-storage remount below it.
-                if (android.os.Build.VERSION.SDK_INT > 18) {
-                    owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    owner.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                             Uri.fromFile(new File(PreviewActivity.imagePath))));
                 }
-                if (android.os.Build.VERSION.SDK_INT < 19) {
-                    owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                    owner.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri
                             .parse("file://" + Environment.getExternalStorageDirectory())));
                 }
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(owner.activity, "Photo deleted.", 0).show();
+                Toast.makeText(owner.activity, "Photo deleted.", Toast.LENGTH_SHORT).show();
             }
 
             // close the activity

@@ -1,5 +1,7 @@
 package com.dorredor.aadharcardmaker.prank;
 
+import android.graphics.Matrix;
+
 /**
  * Drives a fling through ScrollerCompat, moving the matrix by each frame's change in scroller
  * position.
@@ -15,9 +17,8 @@ class FlingRunnable implements Runnable {
         Ballic1.setState(view, TouchMode.FLING);
         this.scroller = new ScrollerCompat(view, view.context);
         view.matrix.getValues(view.matrixValues);
-        // Matrix indices 2 and 5 are MTRANS_X and MTRANS_Y, the current image offset.
-        int startX = (int) view.matrixValues[2];
-        int startY = (int) view.matrixValues[5];
+        int startX = (int) view.matrixValues[Matrix.MTRANS_X];
+        int startY = (int) view.matrixValues[Matrix.MTRANS_Y];
         int minX;
         int maxX;
         int minY;

@@ -1,6 +1,7 @@
 package com.dorredor.aadharcardmaker.prank;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -19,12 +20,12 @@ public class FrameOverlayView extends RelativeLayout {
     }
 
     public void hideHandles() {
-        // 4 is View.INVISIBLE, so the handles keep their layout space, unlike GONE.
-        this.iconTop.setVisibility(4);
-        this.iconBottom.setVisibility(4);
-        this.iconLeft.setVisibility(4);
-        this.frameImage.setVisibility(4);
-        this.iconRight.setVisibility(4);
+        // INVISIBLE, unlike GONE, keeps the handles' layout space.
+        this.iconTop.setVisibility(View.INVISIBLE);
+        this.iconBottom.setVisibility(View.INVISIBLE);
+        this.iconLeft.setVisibility(View.INVISIBLE);
+        this.frameImage.setVisibility(View.INVISIBLE);
+        this.iconRight.setVisibility(View.INVISIBLE);
     }
 
     @SuppressLint("NewApi")

@@ -16,7 +16,7 @@ class HomeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent=new Intent(activity,AdBannerActivity.class);
-		intent.setFlags(0x00008000);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(intent);
 		activity.finish();

@@ -10,7 +10,7 @@ import android.widget.Scroller;
  * Uses Scroller below API 9, where OverScroller does not exist, and OverScroller otherwise.
  * Exactly one of the two fields is set, and every method branches on useLegacy to pick it.
  */
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 class ScrollerCompat {
     final Ballic1 view;
     boolean useLegacy;
@@ -19,7 +19,7 @@ class ScrollerCompat {
 
     public ScrollerCompat(Ballic1 view, Context context) {
         this.view = view;
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             this.useLegacy = true;
             this.scroller = new Scroller(context);
             return;

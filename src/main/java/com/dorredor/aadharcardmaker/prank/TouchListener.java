@@ -26,8 +26,7 @@ class TouchListener implements View.OnTouchListener {
         // over the matrix.
         if (this.view.state == TouchMode.NONE || this.view.state == TouchMode.DRAG || this.view.state == TouchMode.FLING) {
             switch (event.getAction()) {
-                // 0, 1, 2 and 6 are ACTION_DOWN, ACTION_UP, ACTION_MOVE and ACTION_POINTER_UP.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.lastPoint.set(currentPoint);
                     // A new touch stops any running fling, because the drag takes over.
                     if (this.view.fling != null) {
@@ -35,11 +34,11 @@ class TouchListener implements View.OnTouchListener {
                     }
                     Ballic1.setState(this.view, TouchMode.DRAG);
                     break;
-                case 1:
-                case 6:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_POINTER_UP:
                     Ballic1.setState(this.view, TouchMode.NONE);
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (this.view.state == TouchMode.DRAG) {
                         float transX = this.view.fixDragDelta(currentPoint.x - this.lastPoint.x, (float) this.view.viewWidth, this.view.getImageWidth());
                         float transY = this.view.fixDragDelta(currentPoint.y - this.lastPoint.y, (float) this.view.viewHeight, this.view.getImageHeight());
