@@ -355,8 +355,8 @@ public class Ballib1 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onItemSelected(int map) {
-		switch (map) {
+	public void onItemSelected(int iconResId) {
+		switch (iconResId) {
 
 		// Icon 30 Elements just change colors here
 
@@ -550,18 +550,18 @@ public class Ballib1 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onItemDeselected(int map) {
+	public void onColorSelected(int color) {
 
-		if (Color.parseColor("#f2f1f0") == map) {
+		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000,
 					true, new ColorPickerListener(this));
 			dialog.show();
-		} else if (Color.parseColor("#123123") == map) {
+		} else if (Color.parseColor("#123123") == color) {
 			backgroundColor = Color.TRANSPARENT;
 			backgroundView.setBackgroundColor(backgroundColor);
 
 		} else {
-			backgroundColor = map;
+			backgroundColor = color;
 			backgroundView.setBackgroundColor(backgroundColor);
 
 		}

@@ -19,7 +19,7 @@ class ColorClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		adapter.colorSelectListener.onItemDeselected(view.getId());
+		adapter.colorSelectListener.onColorSelected(view.getId());
 
 	}
 

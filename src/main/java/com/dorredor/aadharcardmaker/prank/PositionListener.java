@@ -1,22 +1,22 @@
 package com.dorredor.aadharcardmaker.prank;
 
 /**
- * Callback for selection changes.
+ * Callback for picks from the icon row and the colour grid.
  */
 public interface PositionListener {
 	
 	/**
-	 * Called when the item at the given index is selected.
-	 * @param index The selection index.
+	 * Called when an icon is picked.
+	 * @param iconResId The icon's drawable resource id.
 	 */
-	public void onItemSelected(int index);
+	public void onItemSelected(int iconResId);
 
 	
 	/**
-	 * Called when the item at the given index is deselected.
-	 * @param index The selection index.
+	 * Called when a colour swatch is picked.
+	 * @param color The swatch's colour.
 	 */
-	public void onItemDeselected(int index);
+	public void onColorSelected(int color);
 
 	
 };
