@@ -24,8 +24,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private int width;
     private int height;
 
-    public SaveImageTask(Ballib1 ballic11, Context context, Bitmap bm) {
-    	editor = ballic11;
+    public SaveImageTask(Ballib1 editor, Context context, Bitmap bm) {
+    	this.editor = editor;
         this.context = context;
         this.width = bm.getWidth();
         this.height = bm.getHeight();
@@ -94,38 +94,36 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private Bitmap trimTransparent(Bitmap bmp) {
         int imgHeight = bmp.getHeight();
         int imgWidth = bmp.getWidth();
-        int smallX = 0;
-        int smallY = 0;
-        // largeX and largeY start at the far edge and end as the smallest content coordinates.
-        // smallX and smallY start at 0 and end as the largest; the box includes both ends.
-        int largeY = imgHeight;
-        int largeX = imgWidth;
-        int firstX = 0;
-        int firstY = 0;
+        int right = 0;
+        int bottom = 0;
+        // left and top start at the far edge and end as the smallest content coordinates.
+        // right and bottom start at 0 and end as the largest; the box includes both ends.
+        int top = imgHeight;
+        int left = imgWidth;
 
         for (int i = 0; i < bmp.getWidth(); i++) {
             for (int j = 0; j < bmp.getHeight(); j++) {
                 if (bmp.getPixel(i, j) != 0) {
-                    if (largeY > j) {
-                        largeY = j;
+                    if (top > j) {
+                        top = j;
                     }
-                    if (smallY < j) {
-                        smallY = j;
+                    if (bottom < j) {
+                        bottom = j;
                     }
-                    if (largeX > i) {
-                        largeX = i;
+                    if (left > i) {
+                        left = i;
                     }
-                    if (smallX < i) {
-                        smallX = i;
+                    if (right < i) {
+                        right = i;
                     }
                 }
             }
         }
-        firstX = smallX - largeX + 1;
-        firstY = smallY - largeY + 1;
+        int cropWidth = right - left + 1;
+        int cropHeight = bottom - top + 1;
         // If no pixel has content, a size is not positive and the original bitmap is returned.
-        if (firstX > 0 && firstY > 0) {
-            return Bitmap.createBitmap(bmp, largeX, largeY, firstX, firstY);
+        if (cropWidth > 0 && cropHeight > 0) {
+            return Bitmap.createBitmap(bmp, left, top, cropWidth, cropHeight);
         }
         return bmp;
     }
