@@ -10,8 +10,8 @@ import android.widget.SeekBar;
 class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Ballib1 editor;
 
-    AlphaSeekListener(Ballib1 ballic) {
-        this.editor = ballic;
+    AlphaSeekListener(Ballib1 editor) {
+        this.editor = editor;
     }
 
     @Override

@@ -14,15 +14,15 @@ import java.io.InputStream;
 public class BitmapUtils {
 
     /**
-     * Decodes the file at str, downsampled toward the bounds in point, then turns it upright using
+     * Decodes the file at path, downsampled toward the bounds in point, then turns it upright using
      * its EXIF orientation. Returns null when the file cannot be opened.
      */
-    public static Bitmap decodeScaled(String str, Point point) {
+    public static Bitmap decodeScaled(String path, Point point) {
         FileInputStream fileInputStream;
         InputStream inputStream;
 
         try {
-            fileInputStream = new FileInputStream(str);
+            fileInputStream = new FileInputStream(path);
         } catch (FileNotFoundException e) {
             return null;
         }
@@ -40,15 +40,15 @@ public class BitmapUtils {
             // The normal orientation is kept when the tag is absent or the EXIF read fails.
             int orientation = ExifInterface.ORIENTATION_NORMAL;
             try {
-                orientation = new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             } catch (IOException unused) {
             }
             options.inSampleSize = calculateInSampleSize(options, point.x, point.y, orientation);
             options.inJustDecodeBounds = false;
              // A fresh stream is opened because the bounds pass has already consumed the first
              // one.
-             inputStream = new FileInputStream(str);
-            bitmap = rotateByExif(BitmapFactory.decodeStream(inputStream, null, options), str);
+             inputStream = new FileInputStream(path);
+            bitmap = rotateByExif(BitmapFactory.decodeStream(inputStream, null, options), path);
             try {
                 inputStream.close();
                 return bitmap;
@@ -115,16 +115,16 @@ public class BitmapUtils {
      * is. When a rotated copy is made the input is recycled, so callers must use only the returned
      * bitmap. Any exception returns the input unchanged.
      */
-    public static Bitmap rotateByExif(Bitmap bitmap, String str) {
+    public static Bitmap rotateByExif(Bitmap bitmap, String path) {
         try {
-            int attributeInt = new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             Matrix matrix = new Matrix();
             // 270 is the value that survives only for ROTATE_270.
             float degrees = 270.0f;
 
-            if (attributeInt != ExifInterface.ORIENTATION_ROTATE_90) {
-                if (attributeInt != ExifInterface.ORIENTATION_ROTATE_180) {
-                    if (attributeInt != ExifInterface.ORIENTATION_ROTATE_270) {
+            if (orientation != ExifInterface.ORIENTATION_ROTATE_90) {
+                if (orientation != ExifInterface.ORIENTATION_ROTATE_180) {
+                    if (orientation != ExifInterface.ORIENTATION_ROTATE_270) {
                         degrees = 0.0f;
                     }
                 } else {
@@ -136,9 +136,9 @@ public class BitmapUtils {
             }
             if (degrees != 0.0f) {
                 matrix.postRotate(degrees);
-                Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 bitmap.recycle();
-                return createBitmap;
+                return rotated;
             }
             return bitmap;
         } catch (Exception e) {

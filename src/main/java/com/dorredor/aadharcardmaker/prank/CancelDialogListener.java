@@ -8,9 +8,9 @@ class CancelDialogListener implements View.OnClickListener {
 
     private final Dialog dialog;
 
-    CancelDialogListener(DeleteConfirmListener startactivityonclicklistener1, Dialog dialog1) {
-        owner = startactivityonclicklistener1;
-        dialog = dialog1;
+    CancelDialogListener(DeleteConfirmListener confirmListener, Dialog dialog) {
+        owner = confirmListener;
+        this.dialog = dialog;
     }
 
     @Override

@@ -30,36 +30,36 @@ public class ColorGridAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int postion) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int postion) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
 	@Override
 	@SuppressLint("ViewHolder")
-	public View getView( int postion, View convertView, ViewGroup parent) {
+	public View getView( int position, View convertView, ViewGroup parent) {
 		
 		// A fresh view is inflated on every call; convertView is not reused.
 		convertView=LayoutInflater.from(context).inflate(R.layout.devsac1, parent, false);
 		ImageView colorView = (ImageView)convertView.findViewById(R.id.imgviewites);
 		
-		colorView.setId(colors[postion]);
+		colorView.setId(colors[position]);
 		// Positions 0 and 1 show fixed drawables rather than their colour.
-		if(postion==0)
+		if(position==0)
 		{
 			colorView.setImageResource(R.drawable.fntnocolor);
 		}
-		else if(postion==1)
+		else if(position==1)
 		{
 			colorView.setImageResource(R.drawable.fntcoloal);
 		}
 		else
 		{
-			colorView.setBackgroundColor(colors[postion]);
+			colorView.setBackgroundColor(colors[position]);
 		}
 		colorView.setOnClickListener(new ColorClickListener(this, colorView));
 		return convertView;

@@ -4,8 +4,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final Ballib1 editor;
-    ColorPickerListener(Ballib1 ballic1){
-    	editor = ballic1;
+    ColorPickerListener(Ballib1 editor){
+    	this.editor = editor;
     }
 
     @Override

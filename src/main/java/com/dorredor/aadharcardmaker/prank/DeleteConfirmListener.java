@@ -14,8 +14,8 @@ import android.widget.TextView;
 class DeleteConfirmListener implements View.OnClickListener {
     final PreviewActivity activity;
 
-    DeleteConfirmListener(PreviewActivity startActivity) {
-        activity = startActivity;
+    DeleteConfirmListener(PreviewActivity previewActivity) {
+        activity = previewActivity;
     }
 
     @Override
@@ -29,14 +29,14 @@ class DeleteConfirmListener implements View.OnClickListener {
         // Touching outside does not close the dialog; one of the two buttons must be used.
         dialog.setCanceledOnTouchOutside(false);
         // set the custom dialog components - text, image and button
-        Button ysDelete = (Button) dialog.findViewById(R.id.ysdilogs);
-        Button noDelete = (Button) dialog.findViewById(R.id.nodilogs);
-        TextView delete_Tetview = (TextView) dialog.findViewById(R.id.dilotxts);
+        Button yesButton = (Button) dialog.findViewById(R.id.ysdilogs);
+        Button noButton = (Button) dialog.findViewById(R.id.nodilogs);
+        TextView messageView = (TextView) dialog.findViewById(R.id.dilotxts);
 
-        delete_Tetview.setText("Are you sure you want to delete Your Creation?");
-        ysDelete.setOnClickListener(new DeleteFileListener(this, dialog));
+        messageView.setText("Are you sure you want to delete Your Creation?");
+        yesButton.setOnClickListener(new DeleteFileListener(this, dialog));
 
-        noDelete.setOnClickListener(new CancelDialogListener(this, dialog));
+        noButton.setOnClickListener(new CancelDialogListener(this, dialog));
 
         dialog.show();
     }

@@ -18,9 +18,9 @@ class DeleteFileListener implements View.OnClickListener {
 
     private final Dialog dialog;
 
-    DeleteFileListener(DeleteConfirmListener startactivityonclicklistener, Dialog dialog1) {
-        owner = startactivityonclicklistener;
-        dialog = dialog1;
+    DeleteFileListener(DeleteConfirmListener confirmListener, Dialog dialog) {
+        owner = confirmListener;
+        this.dialog = dialog;
     }
 
     @Override

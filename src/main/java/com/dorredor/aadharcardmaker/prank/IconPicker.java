@@ -20,14 +20,14 @@ public class IconPicker  {
 		// as iconResIds.
 		for(int i = 0; i < IconResources.iconResIds.length;i++){
 
-			LinearLayout.LayoutParams linearLayout =
+			LinearLayout.LayoutParams params =
 			        new LinearLayout.LayoutParams(size, size);
 
 			// 5 px margin on every side
-			linearLayout.setMargins(5, 5, 5, 5);
+			params.setMargins(5, 5, 5, 5);
 
 			ImageView imageview = new ImageView(activity);
-			imageview.setLayoutParams(linearLayout);
+			imageview.setLayoutParams(params);
 			// This overrides the dimension-based size above: each icon is a square a tenth of the
 			// screen width, e.g. 108 px on a 1080 px screen.
 			imageview.getLayoutParams().width  = AppUtils.screenWidth/10;

@@ -14,8 +14,8 @@ class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
 
     final Ballib1 editor;
 
-    LoadImageTask(Ballib1 ballic) {
-        this.editor = ballic;
+    LoadImageTask(Ballib1 editor) {
+        this.editor = editor;
     }
 
     @Override

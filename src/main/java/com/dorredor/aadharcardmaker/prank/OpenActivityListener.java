@@ -9,8 +9,8 @@ import android.view.View;
 class OpenActivityListener implements View.OnClickListener {
     final PreviewActivity activity;
 
-    OpenActivityListener(PreviewActivity startActivity) {
-        activity = startActivity;
+    OpenActivityListener(PreviewActivity previewActivity) {
+        activity = previewActivity;
     }
 
     @Override
