@@ -74,23 +74,15 @@ public class BitmapUtils {
         // images rotated by 90 or 270 degrees that exceed the swapped bounds are measured against them
         if ((height <= reqWidth && width <= reqHeight) || (orientation != ExifInterface.ORIENTATION_ROTATE_270 && orientation != ExifInterface.ORIENTATION_ROTATE_90)) {
             if (height > reqHeight || width > reqWidth) {
-                float heightValue = (float) height;
-                float reqHeightValue = (float) reqHeight;
-                sampleSize = Math.round(heightValue / reqHeightValue);
-                float widthValue = (float) width;
-                float reqWidthValue = (float) reqWidth;
-                int widthRatio = Math.round(widthValue / reqWidthValue);
+                sampleSize = Math.round((float) height / reqHeight);
+                int widthRatio = Math.round((float) width / reqWidth);
                 if (sampleSize >= widthRatio) {
                     sampleSize = widthRatio;
                 }
             }
         } else {
-            float heightValue = (float) height;
-            float reqWidthValue = (float) reqWidth;
-            sampleSize = Math.round(heightValue / reqWidthValue);
-            float widthValue = (float) width;
-            float reqHeightValue = (float) reqHeight;
-            int widthRatio = Math.round(widthValue / reqHeightValue);
+            sampleSize = Math.round((float) height / reqWidth);
+            int widthRatio = Math.round((float) width / reqHeight);
             if (sampleSize >= widthRatio) {
                 sampleSize = widthRatio;
             }
