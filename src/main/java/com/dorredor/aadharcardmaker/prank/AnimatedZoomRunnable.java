@@ -30,9 +30,9 @@ class AnimatedZoomRunnable implements Runnable {
         this.fixedFocus = fixedFocus;
         // The focus is kept in bitmap coordinates so it stays on the same image spot as the scale
         // changes.
-        PointF size = Ballic1.touchToBitmap(view, focusX, focusY, false);
-        this.focusX = size.x;
-        this.focusY = size.y;
+        PointF focus = Ballic1.touchToBitmap(view, focusX, focusY, false);
+        this.focusX = focus.x;
+        this.focusY = focus.y;
         this.startPoint = view.bitmapToTouch(this.focusX, this.focusY);
         this.endPoint = new PointF(view.viewWidth / 2, view.viewHeight / 2);
     }
@@ -69,7 +69,7 @@ class AnimatedZoomRunnable implements Runnable {
 
     private float getElapsedFraction() {
         // The time fraction is capped at 1, so the last frame lands exactly on the target scale.
-        return this.interpolator.getInterpolation(Math.min(1.0f, ((float) (System.currentTimeMillis() - this.startTime)) / 500.0f));
+        return this.interpolator.getInterpolation(Math.min(1.0f, (System.currentTimeMillis() - this.startTime) / 500.0f));
     }
 
     private double getScaleAt(float t) {
