@@ -48,8 +48,6 @@ class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
         } else if (progress == 1) {
             this.editor.opacity = 0.1d;
         }
-        // opacity is a double; going through String gives the matching float, e.g. 0.7 becomes
-        // 0.7f.
-        this.editor.colorTargetImage.setAlpha(Float.valueOf(String.valueOf(this.editor.opacity)).floatValue());
+        this.editor.colorTargetImage.setAlpha((float) this.editor.opacity);
     }
 }

@@ -139,12 +139,12 @@ public class Ballib1 extends Activity implements View.OnClickListener,
 		photoStickerImage.setBackground((new BitmapDrawable(AppUtils.photoBitmap)));
 		mainImage.setImageBitmap(AppUtils.photoBitmap);
 
-		frameView = (View) findViewById(R.id.frmstikers);
+		frameView = findViewById(R.id.frmstikers);
 		opacitySeekBar = (SeekBar) findViewById(R.id.skbarstiler);
 		colorLayout = (LinearLayout) findViewById(R.id.skbralnyers);
 
 		dummyImage = (ImageView) findViewById(R.id.imgviedummy);
-		dummyImage.setAlpha(Float.valueOf(String.valueOf(.50)));
+		dummyImage.setAlpha(0.5f);
 		opacitySeekBar.setProgress(opacitySeekBar.getMax());
 
 		stickerView = (LinearLayout) findViewById(R.id.stickerviewsd);

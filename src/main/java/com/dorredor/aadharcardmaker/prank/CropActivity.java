@@ -61,7 +61,7 @@ public class CropActivity extends Activity implements PathSelectedListener{
 
 		size = null;
 		size=getScreenSize();
-		if (thumbnail == true) {
+		if (thumbnail) {
 
 			 {
 				final BitmapFactory.Options options=new BitmapFactory.Options();
@@ -200,8 +200,8 @@ public class CropActivity extends Activity implements PathSelectedListener{
 		screenHeight = screenSize.y;
 		// The crop area is square, screen width on both sides, e.g. 1080x1080 on a 1080x1920
 		// screen.
-		cropLayout.getLayoutParams().width = screenWidth / 1;
-		cropLayout.getLayoutParams().height = screenWidth / 1;
+		cropLayout.getLayoutParams().width = screenWidth;
+		cropLayout.getLayoutParams().height = screenWidth;
 		Button btnCrop = (Button) cropDialog.findViewById(R.id.cropbtnyresnis);
 		Button btnCapture = (Button) cropDialog.findViewById(R.id.coprimgviews);
 		btnCrop.setOnClickListener(new CropButtonListener(this));

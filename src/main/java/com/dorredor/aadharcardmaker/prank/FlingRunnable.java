@@ -26,14 +26,14 @@ class FlingRunnable implements Runnable {
         // An image wider than the view may travel from viewWidth - imageWidth up to 0; a 2000 px
         // image in a 1000 px view gives -1000 to 0. A narrower image stays pinned at its start
         // offset.
-        if (view.getImageWidth() > ((float) view.viewWidth)) {
+        if (view.getImageWidth() > view.viewWidth) {
             minX = view.viewWidth - ((int) view.getImageWidth());
             maxX = 0;
         } else {
             minX = startX;
             maxX = startX;
         }
-        if (view.getImageHeight() > ((float) view.viewHeight)) {
+        if (view.getImageHeight() > view.viewHeight) {
             minY = view.viewHeight - ((int) view.getImageHeight());
             maxY = 0;
         } else {
@@ -70,7 +70,7 @@ class FlingRunnable implements Runnable {
             int transY = newY - this.lastY;
             this.lastX = newX;
             this.lastY = newY;
-            this.view.matrix.postTranslate((float) transX, (float) transY);
+            this.view.matrix.postTranslate(transX, transY);
             this.view.fixTranslation();
             this.view.setImageMatrix(this.view.matrix);
             Ballic1.postAnimation(this.view, this);

@@ -38,7 +38,7 @@ public class FrameOverlayView extends RelativeLayout {
      * handler can read it from there.
      */
     public void set_Color(int color) {
-        this.overlayImage.setTag(Integer.valueOf(color));
+        this.overlayImage.setTag(color);
         this.colorLayout.performLongClick();
     }
 

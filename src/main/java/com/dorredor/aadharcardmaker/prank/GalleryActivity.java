@@ -85,7 +85,7 @@ public class GalleryActivity extends Activity{
 			}
 			Arrays.sort(files, new FileDateComparator(this));
 			for (int i = 0; i < files.length; i++) {
-				images.add(new PhotoItem(dateFormat.format(new Date(Long.valueOf(files[i].lastModified()))), files[i].getAbsolutePath()));
+				images.add(new PhotoItem(dateFormat.format(new Date(files[i].lastModified())), files[i].getAbsolutePath()));
 			}
 		}
 

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dorredor.aadharcardmaker.prank.model.PhotoItem;
-
 class ImageItemClickListener implements AdapterView.OnItemClickListener {
 	final GalleryActivity activity;
 
@@ -20,8 +18,8 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
 		Intent intent = new Intent(activity, PreviewActivity.class);
 		// position indexes activity.images, so it must match the list the adapter shows.
 		// PreviewActivity also overwrites the static path from the extra.
-		PreviewActivity.imagePath=((PhotoItem) activity.images.get(position)).getPath();
-		intent.putExtra("imgPath",((PhotoItem) activity.images.get(position)).getPath());
+		PreviewActivity.imagePath=activity.images.get(position).getPath();
+		intent.putExtra("imgPath",activity.images.get(position).getPath());
 		activity.startActivity(intent);
 		// The ad is shown only when online, and only after the preview has been started.
 		if(AppUtils.isOnline(activity.getApplicationContext()))

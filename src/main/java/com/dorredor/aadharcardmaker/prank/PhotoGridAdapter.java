@@ -30,7 +30,6 @@ public class PhotoGridAdapter extends ArrayAdapter {
 		super(context, layoutResourceId, items);
 		
 		this.context = context;
-		this.items = new ArrayList();
 		this.layoutId = layoutResourceId;
 		this.appContext = context;
 		this.items = items;

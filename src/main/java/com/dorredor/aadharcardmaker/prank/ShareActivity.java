@@ -116,13 +116,13 @@ public class ShareActivity extends Activity {
 
 		} else {
 			imageFile = new File(Environment.getExternalStorageDirectory()
-					+ "/DCIM/" + FlowState.folderName + "/"+AppUtils.fileName+".png".toString());
+					+ "/DCIM/" + FlowState.folderName + "/"+AppUtils.fileName+".png");
 			imageLoader.displayImage("file://"+imageFile,previewView, displayOptions);
 			bitmap = BitmapFactory.decodeFile(Environment
 					.getExternalStorageDirectory()
 					+ "/DCIM/"
 					+ FlowState.folderName
-					+ "/"+AppUtils.fileName+".png".toString());
+					+ "/"+AppUtils.fileName+".png");
 			}
 
 		

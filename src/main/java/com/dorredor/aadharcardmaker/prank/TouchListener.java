@@ -40,8 +40,8 @@ class TouchListener implements View.OnTouchListener {
                     break;
                 case MotionEvent.ACTION_MOVE:
                     if (this.view.state == TouchMode.DRAG) {
-                        float transX = this.view.fixDragDelta(currentPoint.x - this.lastPoint.x, (float) this.view.viewWidth, this.view.getImageWidth());
-                        float transY = this.view.fixDragDelta(currentPoint.y - this.lastPoint.y, (float) this.view.viewHeight, this.view.getImageHeight());
+                        float transX = this.view.fixDragDelta(currentPoint.x - this.lastPoint.x, this.view.viewWidth, this.view.getImageWidth());
+                        float transY = this.view.fixDragDelta(currentPoint.y - this.lastPoint.y, this.view.viewHeight, this.view.getImageHeight());
                         this.view.matrix.postTranslate(transX, transY);
                         this.view.fixTranslation();
                         // lastPoint changes only after a move is applied, so each move uses the
